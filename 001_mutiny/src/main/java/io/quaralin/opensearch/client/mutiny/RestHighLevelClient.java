@@ -1,5 +1,6 @@
 package io.quaralin.opensearch.client.mutiny;
 
+import io.quaralin.opensearch.client.rxjava3.TasksClient;
 import io.smallrye.mutiny.Uni;
 import io.smallrye.mutiny.vertx.AsyncResultUni;
 import io.smallrye.mutiny.vertx.MutinyGen;

@@ -44,6 +44,8 @@ public class OpenSearchServer extends Node {
    * ("9250-9299"), and returns the HTTP port it listens on.
    */
   public static int start(String httpPort) throws IOException, NodeValidationException {
+    // Vert.x in the same JVM may already have set Netty's processor count
+    System.setProperty("opensearch.set.netty.runtime.available.processors", "false");
     Path home = Files.createTempDirectory("opensearch");
     Settings settings = Settings.builder()
         .put("path.home", home.toString())

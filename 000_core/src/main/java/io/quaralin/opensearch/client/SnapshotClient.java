@@ -26,7 +26,8 @@ import org.opensearch.action.support.master.AcknowledgedResponse;
 import org.opensearch.client.RequestOptions;
 
 /**
- * Snapshot API of the OpenSearch client, completing each handler on the Vert.x context of\n * the caller.
+ * Snapshot API of the OpenSearch client, completing each handler on the Vert.x context of
+ * the caller.
  */
 public class SnapshotClient {
 

@@ -90,10 +90,9 @@ public class IndicesClient  {
     // toUni hands the lambda a handler and completes the Uni with whatever the delegate reports
     // through it, either a response or a failure. The lambda runs at subscription time, not when
     // this method returns.
-    io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.deleteAsync(deleteIndexRequest, options, h);
     });
-    return __ar;
   }
 
   /**
@@ -102,8 +101,7 @@ public class IndicesClient  {
    * CompletionException. Do not use this on a thread that must stay free.
    */
   public  org.opensearch.action.support.master.AcknowledgedResponse deleteAsyncAndAwait(org.opensearch.action.admin.indices.delete.DeleteIndexRequest deleteIndexRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> __ar = deleteAsync(deleteIndexRequest, options);
-    return __ar.await().indefinitely();
+    return deleteAsync(deleteIndexRequest, options).await().indefinitely();
   }
 
   /**
@@ -112,8 +110,7 @@ public class IndicesClient  {
    * subscription's Cancellable is discarded, so the request cannot be cancelled from here.
    */
   public  void deleteAsyncAndForget(org.opensearch.action.admin.indices.delete.DeleteIndexRequest deleteIndexRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> __ar = deleteAsync(deleteIndexRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    deleteAsync(deleteIndexRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -122,10 +119,9 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.client.indices.CreateIndexResponse> createAsync(org.opensearch.client.indices.CreateIndexRequest createIndexRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.CreateIndexResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.createAsync(createIndexRequest, options, h);
     });
-    return __ar;
   }
 
   /**
@@ -133,8 +129,7 @@ public class IndicesClient  {
    * caller.
    */
   public  org.opensearch.client.indices.CreateIndexResponse createAsyncAndAwait(org.opensearch.client.indices.CreateIndexRequest createIndexRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.CreateIndexResponse> __ar = createAsync(createIndexRequest, options);
-    return __ar.await().indefinitely();
+    return createAsync(createIndexRequest, options).await().indefinitely();
   }
 
   /**
@@ -142,8 +137,7 @@ public class IndicesClient  {
    * back to the caller.
    */
   public  void createAsyncAndForget(org.opensearch.client.indices.CreateIndexRequest createIndexRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.CreateIndexResponse> __ar = createAsync(createIndexRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    createAsync(createIndexRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -152,26 +146,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> createDataStreamAsync(org.opensearch.client.indices.CreateDataStreamRequest createDataStreamRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.createDataStreamAsync(createDataStreamRequest, options, h);
     });
-    return __ar;
   }
 
   /**
    * Blocks without a timeout; a failure of the creation is thrown here.
    */
   public  org.opensearch.action.support.master.AcknowledgedResponse createDataStreamAsyncAndAwait(org.opensearch.client.indices.CreateDataStreamRequest createDataStreamRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> __ar = createDataStreamAsync(createDataStreamRequest, options);
-    return __ar.await().indefinitely();
+    return createDataStreamAsync(createDataStreamRequest, options).await().indefinitely();
   }
 
   /**
    * Fires the request and discards both the acknowledgement and any failure.
    */
   public  void createDataStreamAsyncAndForget(org.opensearch.client.indices.CreateDataStreamRequest createDataStreamRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> __ar = createDataStreamAsync(createDataStreamRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    createDataStreamAsync(createDataStreamRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -180,26 +171,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> deleteDataStreamAsync(org.opensearch.client.indices.DeleteDataStreamRequest deleteDataStreamRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.deleteDataStreamAsync(deleteDataStreamRequest, options, h);
     });
-    return __ar;
   }
 
   /**
    * Blocks without a timeout and throws the failure if the deletion fails.
    */
   public  org.opensearch.action.support.master.AcknowledgedResponse deleteDataStreamAsyncAndAwait(org.opensearch.client.indices.DeleteDataStreamRequest deleteDataStreamRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> __ar = deleteDataStreamAsync(deleteDataStreamRequest, options);
-    return __ar.await().indefinitely();
+    return deleteDataStreamAsync(deleteDataStreamRequest, options).await().indefinitely();
   }
 
   /**
    * Fires the deletion and ignores both its outcome and any failure.
    */
   public  void deleteDataStreamAsyncAndForget(org.opensearch.client.indices.DeleteDataStreamRequest deleteDataStreamRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> __ar = deleteDataStreamAsync(deleteDataStreamRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    deleteDataStreamAsync(deleteDataStreamRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -207,26 +195,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.client.indices.GetDataStreamResponse> getDataStreamAsync(org.opensearch.client.indices.GetDataStreamRequest dataStreamRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.GetDataStreamResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.getDataStreamAsync(dataStreamRequest, options, h);
     });
-    return __ar;
   }
 
   /**
    * Blocks without a timeout until the data stream information arrives.
    */
   public  org.opensearch.client.indices.GetDataStreamResponse getDataStreamAsyncAndAwait(org.opensearch.client.indices.GetDataStreamRequest dataStreamRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.GetDataStreamResponse> __ar = getDataStreamAsync(dataStreamRequest, options);
-    return __ar.await().indefinitely();
+    return getDataStreamAsync(dataStreamRequest, options).await().indefinitely();
   }
 
   /**
    * The fetched response is discarded, so this only sends the request.
    */
   public  void getDataStreamAsyncAndForget(org.opensearch.client.indices.GetDataStreamRequest dataStreamRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.GetDataStreamResponse> __ar = getDataStreamAsync(dataStreamRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    getDataStreamAsync(dataStreamRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -234,26 +219,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.client.indices.DataStreamsStatsResponse> dataStreamsStatsAsync(org.opensearch.client.indices.DataStreamsStatsRequest dataStreamsStatsRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.DataStreamsStatsResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.dataStreamsStatsAsync(dataStreamsStatsRequest, options, h);
     });
-    return __ar;
   }
 
   /**
    * Blocks without a timeout until the stats response or a failure arrives.
    */
   public  org.opensearch.client.indices.DataStreamsStatsResponse dataStreamsStatsAsyncAndAwait(org.opensearch.client.indices.DataStreamsStatsRequest dataStreamsStatsRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.DataStreamsStatsResponse> __ar = dataStreamsStatsAsync(dataStreamsStatsRequest, options);
-    return __ar.await().indefinitely();
+    return dataStreamsStatsAsync(dataStreamsStatsRequest, options).await().indefinitely();
   }
 
   /**
    * Sends the stats request and throws the result away.
    */
   public  void dataStreamsStatsAsyncAndForget(org.opensearch.client.indices.DataStreamsStatsRequest dataStreamsStatsRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.DataStreamsStatsResponse> __ar = dataStreamsStatsAsync(dataStreamsStatsRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    dataStreamsStatsAsync(dataStreamsStatsRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -261,26 +243,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> putMappingAsync(org.opensearch.client.indices.PutMappingRequest putMappingRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.putMappingAsync(putMappingRequest, options, h);
     });
-    return __ar;
   }
 
   /**
    * Blocks without a timeout; a rejected mapping surfaces as an exception from this call.
    */
   public  org.opensearch.action.support.master.AcknowledgedResponse putMappingAsyncAndAwait(org.opensearch.client.indices.PutMappingRequest putMappingRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> __ar = putMappingAsync(putMappingRequest, options);
-    return __ar.await().indefinitely();
+    return putMappingAsync(putMappingRequest, options).await().indefinitely();
   }
 
   /**
    * Sends the mapping update without waiting. A rejected mapping goes unnoticed by the caller.
    */
   public  void putMappingAsyncAndForget(org.opensearch.client.indices.PutMappingRequest putMappingRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> __ar = putMappingAsync(putMappingRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    putMappingAsync(putMappingRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -288,26 +267,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.client.indices.GetMappingsResponse> getMappingAsync(org.opensearch.client.indices.GetMappingsRequest getMappingsRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.GetMappingsResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.getMappingAsync(getMappingsRequest, options, h);
     });
-    return __ar;
   }
 
   /**
    * Blocks without a timeout until the mappings arrive.
    */
   public  org.opensearch.client.indices.GetMappingsResponse getMappingAsyncAndAwait(org.opensearch.client.indices.GetMappingsRequest getMappingsRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.GetMappingsResponse> __ar = getMappingAsync(getMappingsRequest, options);
-    return __ar.await().indefinitely();
+    return getMappingAsync(getMappingsRequest, options).await().indefinitely();
   }
 
   /**
    * Fetches and discards the mappings.
    */
   public  void getMappingAsyncAndForget(org.opensearch.client.indices.GetMappingsRequest getMappingsRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.GetMappingsResponse> __ar = getMappingAsync(getMappingsRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    getMappingAsync(getMappingsRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -316,26 +292,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.client.indices.GetFieldMappingsResponse> getFieldMappingAsync(org.opensearch.client.indices.GetFieldMappingsRequest getFieldMappingsRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.GetFieldMappingsResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.getFieldMappingAsync(getFieldMappingsRequest, options, h);
     });
-    return __ar;
   }
 
   /**
    * Blocks without a timeout until the field mappings arrive.
    */
   public  org.opensearch.client.indices.GetFieldMappingsResponse getFieldMappingAsyncAndAwait(org.opensearch.client.indices.GetFieldMappingsRequest getFieldMappingsRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.GetFieldMappingsResponse> __ar = getFieldMappingAsync(getFieldMappingsRequest, options);
-    return __ar.await().indefinitely();
+    return getFieldMappingAsync(getFieldMappingsRequest, options).await().indefinitely();
   }
 
   /**
    * Fetches and discards the field mappings.
    */
   public  void getFieldMappingAsyncAndForget(org.opensearch.client.indices.GetFieldMappingsRequest getFieldMappingsRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.GetFieldMappingsResponse> __ar = getFieldMappingAsync(getFieldMappingsRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    getFieldMappingAsync(getFieldMappingsRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -344,26 +317,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> updateAliasesAsync(org.opensearch.action.admin.indices.alias.IndicesAliasesRequest indicesAliasesRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.updateAliasesAsync(indicesAliasesRequest, options, h);
     });
-    return __ar;
   }
 
   /**
    * Blocks without a timeout; a failed alias update is thrown here.
    */
   public  org.opensearch.action.support.master.AcknowledgedResponse updateAliasesAsyncAndAwait(org.opensearch.action.admin.indices.alias.IndicesAliasesRequest indicesAliasesRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> __ar = updateAliasesAsync(indicesAliasesRequest, options);
-    return __ar.await().indefinitely();
+    return updateAliasesAsync(indicesAliasesRequest, options).await().indefinitely();
   }
 
   /**
    * Sends the alias actions and ignores the outcome, including failure.
    */
   public  void updateAliasesAsyncAndForget(org.opensearch.action.admin.indices.alias.IndicesAliasesRequest indicesAliasesRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> __ar = updateAliasesAsync(indicesAliasesRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    updateAliasesAsync(indicesAliasesRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -371,26 +341,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.action.admin.indices.open.OpenIndexResponse> openAsync(org.opensearch.action.admin.indices.open.OpenIndexRequest openIndexRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.admin.indices.open.OpenIndexResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.openAsync(openIndexRequest, options, h);
     });
-    return __ar;
   }
 
   /**
    * Blocks without a timeout until the open request completes.
    */
   public  org.opensearch.action.admin.indices.open.OpenIndexResponse openAsyncAndAwait(org.opensearch.action.admin.indices.open.OpenIndexRequest openIndexRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.admin.indices.open.OpenIndexResponse> __ar = openAsync(openIndexRequest, options);
-    return __ar.await().indefinitely();
+    return openAsync(openIndexRequest, options).await().indefinitely();
   }
 
   /**
    * Sends the open request and returns without reporting its result.
    */
   public  void openAsyncAndForget(org.opensearch.action.admin.indices.open.OpenIndexRequest openIndexRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.admin.indices.open.OpenIndexResponse> __ar = openAsync(openIndexRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    openAsync(openIndexRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -409,10 +376,9 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.client.indices.CloseIndexResponse> closeAsync(org.opensearch.client.indices.CloseIndexRequest closeIndexRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.CloseIndexResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.closeAsync(closeIndexRequest, options, h);
     });
-    return __ar;
   }
 
   /**
@@ -420,16 +386,14 @@ public class IndicesClient  {
    * path used by close.
    */
   public  org.opensearch.client.indices.CloseIndexResponse closeAsyncAndAwait(org.opensearch.client.indices.CloseIndexRequest closeIndexRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.CloseIndexResponse> __ar = closeAsync(closeIndexRequest, options);
-    return __ar.await().indefinitely();
+    return closeAsync(closeIndexRequest, options).await().indefinitely();
   }
 
   /**
    * Sends the close request and ignores the outcome, including failure.
    */
   public  void closeAsyncAndForget(org.opensearch.client.indices.CloseIndexRequest closeIndexRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.CloseIndexResponse> __ar = closeAsync(closeIndexRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    closeAsync(closeIndexRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -438,10 +402,9 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<java.lang.Boolean> existsAliasAsync(org.opensearch.action.admin.indices.alias.get.GetAliasesRequest getAliasesRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<java.lang.Boolean> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.existsAliasAsync(getAliasesRequest, options, h);
     });
-    return __ar;
   }
 
   /**
@@ -449,16 +412,14 @@ public class IndicesClient  {
    * NullPointerException if the item is null.
    */
   public  java.lang.Boolean existsAliasAsyncAndAwait(org.opensearch.action.admin.indices.alias.get.GetAliasesRequest getAliasesRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<java.lang.Boolean> __ar = existsAliasAsync(getAliasesRequest, options);
-    return __ar.await().indefinitely();
+    return existsAliasAsync(getAliasesRequest, options).await().indefinitely();
   }
 
   /**
    * The existence answer is discarded, so this sends the check and gains nothing from the reply.
    */
   public  void existsAliasAsyncAndForget(org.opensearch.action.admin.indices.alias.get.GetAliasesRequest getAliasesRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<java.lang.Boolean> __ar = existsAliasAsync(getAliasesRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    existsAliasAsync(getAliasesRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -466,26 +427,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.action.admin.indices.refresh.RefreshResponse> refreshAsync(org.opensearch.action.admin.indices.refresh.RefreshRequest refreshRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.admin.indices.refresh.RefreshResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.refreshAsync(refreshRequest, options, h);
     });
-    return __ar;
   }
 
   /**
    * Blocks without a timeout until the refresh response arrives.
    */
   public  org.opensearch.action.admin.indices.refresh.RefreshResponse refreshAsyncAndAwait(org.opensearch.action.admin.indices.refresh.RefreshRequest refreshRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.admin.indices.refresh.RefreshResponse> __ar = refreshAsync(refreshRequest, options);
-    return __ar.await().indefinitely();
+    return refreshAsync(refreshRequest, options).await().indefinitely();
   }
 
   /**
    * Triggers a refresh without waiting for it or seeing any failure.
    */
   public  void refreshAsyncAndForget(org.opensearch.action.admin.indices.refresh.RefreshRequest refreshRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.admin.indices.refresh.RefreshResponse> __ar = refreshAsync(refreshRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    refreshAsync(refreshRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -493,26 +451,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.action.admin.indices.flush.FlushResponse> flushAsync(org.opensearch.action.admin.indices.flush.FlushRequest flushRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.admin.indices.flush.FlushResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.flushAsync(flushRequest, options, h);
     });
-    return __ar;
   }
 
   /**
    * Blocks without a timeout until the flush response arrives.
    */
   public  org.opensearch.action.admin.indices.flush.FlushResponse flushAsyncAndAwait(org.opensearch.action.admin.indices.flush.FlushRequest flushRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.admin.indices.flush.FlushResponse> __ar = flushAsync(flushRequest, options);
-    return __ar.await().indefinitely();
+    return flushAsync(flushRequest, options).await().indefinitely();
   }
 
   /**
    * Triggers a flush and ignores both its response and any failure.
    */
   public  void flushAsyncAndForget(org.opensearch.action.admin.indices.flush.FlushRequest flushRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.admin.indices.flush.FlushResponse> __ar = flushAsync(flushRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    flushAsync(flushRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -520,26 +475,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.action.admin.indices.settings.get.GetSettingsResponse> getSettingsAsync(org.opensearch.action.admin.indices.settings.get.GetSettingsRequest getSettingsRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.admin.indices.settings.get.GetSettingsResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.getSettingsAsync(getSettingsRequest, options, h);
     });
-    return __ar;
   }
 
   /**
    * Blocks without a timeout until the settings arrive.
    */
   public  org.opensearch.action.admin.indices.settings.get.GetSettingsResponse getSettingsAsyncAndAwait(org.opensearch.action.admin.indices.settings.get.GetSettingsRequest getSettingsRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.admin.indices.settings.get.GetSettingsResponse> __ar = getSettingsAsync(getSettingsRequest, options);
-    return __ar.await().indefinitely();
+    return getSettingsAsync(getSettingsRequest, options).await().indefinitely();
   }
 
   /**
    * Fetches and discards the settings.
    */
   public  void getSettingsAsyncAndForget(org.opensearch.action.admin.indices.settings.get.GetSettingsRequest getSettingsRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.admin.indices.settings.get.GetSettingsResponse> __ar = getSettingsAsync(getSettingsRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    getSettingsAsync(getSettingsRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -548,26 +500,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.client.indices.GetIndexResponse> getAsync(org.opensearch.client.indices.GetIndexRequest getIndexRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.GetIndexResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.getAsync(getIndexRequest, options, h);
     });
-    return __ar;
   }
 
   /**
    * Blocks without a timeout until the index description arrives.
    */
   public  org.opensearch.client.indices.GetIndexResponse getAsyncAndAwait(org.opensearch.client.indices.GetIndexRequest getIndexRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.GetIndexResponse> __ar = getAsync(getIndexRequest, options);
-    return __ar.await().indefinitely();
+    return getAsync(getIndexRequest, options).await().indefinitely();
   }
 
   /**
    * Fetches and discards the index description.
    */
   public  void getAsyncAndForget(org.opensearch.client.indices.GetIndexRequest getIndexRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.GetIndexResponse> __ar = getAsync(getIndexRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    getAsync(getIndexRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -576,26 +525,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.action.admin.indices.forcemerge.ForceMergeResponse> forcemergeAsync(org.opensearch.action.admin.indices.forcemerge.ForceMergeRequest forceMergeRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.admin.indices.forcemerge.ForceMergeResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.forcemergeAsync(forceMergeRequest, options, h);
     });
-    return __ar;
   }
 
   /**
    * Blocks without a timeout for as long as the delegate takes to report the merge result.
    */
   public  org.opensearch.action.admin.indices.forcemerge.ForceMergeResponse forcemergeAsyncAndAwait(org.opensearch.action.admin.indices.forcemerge.ForceMergeRequest forceMergeRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.admin.indices.forcemerge.ForceMergeResponse> __ar = forcemergeAsync(forceMergeRequest, options);
-    return __ar.await().indefinitely();
+    return forcemergeAsync(forceMergeRequest, options).await().indefinitely();
   }
 
   /**
    * Starts a force merge without waiting for it or learning whether it failed.
    */
   public  void forcemergeAsyncAndForget(org.opensearch.action.admin.indices.forcemerge.ForceMergeRequest forceMergeRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.admin.indices.forcemerge.ForceMergeResponse> __ar = forcemergeAsync(forceMergeRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    forcemergeAsync(forceMergeRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -603,26 +549,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.action.admin.indices.cache.clear.ClearIndicesCacheResponse> clearCacheAsync(org.opensearch.action.admin.indices.cache.clear.ClearIndicesCacheRequest clearIndicesCacheRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.admin.indices.cache.clear.ClearIndicesCacheResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.clearCacheAsync(clearIndicesCacheRequest, options, h);
     });
-    return __ar;
   }
 
   /**
    * Blocks without a timeout until the cache-clear response arrives.
    */
   public  org.opensearch.action.admin.indices.cache.clear.ClearIndicesCacheResponse clearCacheAsyncAndAwait(org.opensearch.action.admin.indices.cache.clear.ClearIndicesCacheRequest clearIndicesCacheRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.admin.indices.cache.clear.ClearIndicesCacheResponse> __ar = clearCacheAsync(clearIndicesCacheRequest, options);
-    return __ar.await().indefinitely();
+    return clearCacheAsync(clearIndicesCacheRequest, options).await().indefinitely();
   }
 
   /**
    * Sends the cache-clear request and ignores the outcome, including failure.
    */
   public  void clearCacheAsyncAndForget(org.opensearch.action.admin.indices.cache.clear.ClearIndicesCacheRequest clearIndicesCacheRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.admin.indices.cache.clear.ClearIndicesCacheResponse> __ar = clearCacheAsync(clearIndicesCacheRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    clearCacheAsync(clearIndicesCacheRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -630,10 +573,9 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<java.lang.Boolean> existsAsync(org.opensearch.client.indices.GetIndexRequest request, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<java.lang.Boolean> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.existsAsync(request, options, h);
     });
-    return __ar;
   }
 
   /**
@@ -641,16 +583,14 @@ public class IndicesClient  {
    * null.
    */
   public  java.lang.Boolean existsAsyncAndAwait(org.opensearch.client.indices.GetIndexRequest request, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<java.lang.Boolean> __ar = existsAsync(request, options);
-    return __ar.await().indefinitely();
+    return existsAsync(request, options).await().indefinitely();
   }
 
   /**
    * The answer is dropped, so only the request itself has any effect.
    */
   public  void existsAsyncAndForget(org.opensearch.client.indices.GetIndexRequest request, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<java.lang.Boolean> __ar = existsAsync(request, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    existsAsync(request, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -660,26 +600,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.client.indices.ResizeResponse> shrinkAsync(org.opensearch.client.indices.ResizeRequest resizeRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.ResizeResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.shrinkAsync(resizeRequest, options, h);
     });
-    return __ar;
   }
 
   /**
    * Blocks without a timeout until the shrink completes or fails.
    */
   public  org.opensearch.client.indices.ResizeResponse shrinkAsyncAndAwait(org.opensearch.client.indices.ResizeRequest resizeRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.ResizeResponse> __ar = shrinkAsync(resizeRequest, options);
-    return __ar.await().indefinitely();
+    return shrinkAsync(resizeRequest, options).await().indefinitely();
   }
 
   /**
    * Starts a shrink and ignores the outcome, including failure.
    */
   public  void shrinkAsyncAndForget(org.opensearch.client.indices.ResizeRequest resizeRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.ResizeResponse> __ar = shrinkAsync(resizeRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    shrinkAsync(resizeRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -687,26 +624,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.client.indices.ResizeResponse> splitAsync(org.opensearch.client.indices.ResizeRequest resizeRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.ResizeResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.splitAsync(resizeRequest, options, h);
     });
-    return __ar;
   }
 
   /**
    * Blocks without a timeout until the split completes or fails.
    */
   public  org.opensearch.client.indices.ResizeResponse splitAsyncAndAwait(org.opensearch.client.indices.ResizeRequest resizeRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.ResizeResponse> __ar = splitAsync(resizeRequest, options);
-    return __ar.await().indefinitely();
+    return splitAsync(resizeRequest, options).await().indefinitely();
   }
 
   /**
    * Starts a split and ignores the outcome, including failure.
    */
   public  void splitAsyncAndForget(org.opensearch.client.indices.ResizeRequest resizeRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.ResizeResponse> __ar = splitAsync(resizeRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    splitAsync(resizeRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -714,26 +648,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.client.indices.ResizeResponse> cloneAsync(org.opensearch.client.indices.ResizeRequest resizeRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.ResizeResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.cloneAsync(resizeRequest, options, h);
     });
-    return __ar;
   }
 
   /**
    * Blocks without a timeout until the clone completes or fails.
    */
   public  org.opensearch.client.indices.ResizeResponse cloneAsyncAndAwait(org.opensearch.client.indices.ResizeRequest resizeRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.ResizeResponse> __ar = cloneAsync(resizeRequest, options);
-    return __ar.await().indefinitely();
+    return cloneAsync(resizeRequest, options).await().indefinitely();
   }
 
   /**
    * Starts a clone and ignores the outcome, including failure.
    */
   public  void cloneAsyncAndForget(org.opensearch.client.indices.ResizeRequest resizeRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.ResizeResponse> __ar = cloneAsync(resizeRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    cloneAsync(resizeRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -742,26 +673,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.client.indices.rollover.RolloverResponse> rolloverAsync(org.opensearch.client.indices.rollover.RolloverRequest rolloverRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.rollover.RolloverResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.rolloverAsync(rolloverRequest, options, h);
     });
-    return __ar;
   }
 
   /**
    * Blocks without a timeout until the rollover response arrives.
    */
   public  org.opensearch.client.indices.rollover.RolloverResponse rolloverAsyncAndAwait(org.opensearch.client.indices.rollover.RolloverRequest rolloverRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.rollover.RolloverResponse> __ar = rolloverAsync(rolloverRequest, options);
-    return __ar.await().indefinitely();
+    return rolloverAsync(rolloverRequest, options).await().indefinitely();
   }
 
   /**
    * Sends a rollover and ignores the outcome, including failure.
    */
   public  void rolloverAsyncAndForget(org.opensearch.client.indices.rollover.RolloverRequest rolloverRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.rollover.RolloverResponse> __ar = rolloverAsync(rolloverRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    rolloverAsync(rolloverRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -770,26 +698,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.client.GetAliasesResponse> getAliasAsync(org.opensearch.action.admin.indices.alias.get.GetAliasesRequest getAliasesRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.GetAliasesResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.getAliasAsync(getAliasesRequest, options, h);
     });
-    return __ar;
   }
 
   /**
    * Blocks without a timeout until the aliases arrive.
    */
   public  org.opensearch.client.GetAliasesResponse getAliasAsyncAndAwait(org.opensearch.action.admin.indices.alias.get.GetAliasesRequest getAliasesRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.GetAliasesResponse> __ar = getAliasAsync(getAliasesRequest, options);
-    return __ar.await().indefinitely();
+    return getAliasAsync(getAliasesRequest, options).await().indefinitely();
   }
 
   /**
    * Fetches and discards the aliases.
    */
   public  void getAliasAsyncAndForget(org.opensearch.action.admin.indices.alias.get.GetAliasesRequest getAliasesRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.GetAliasesResponse> __ar = getAliasAsync(getAliasesRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    getAliasAsync(getAliasesRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -797,26 +722,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> putSettingsAsync(org.opensearch.action.admin.indices.settings.put.UpdateSettingsRequest updateSettingsRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.putSettingsAsync(updateSettingsRequest, options, h);
     });
-    return __ar;
   }
 
   /**
    * Blocks without a timeout; a rejected settings update is thrown here.
    */
   public  org.opensearch.action.support.master.AcknowledgedResponse putSettingsAsyncAndAwait(org.opensearch.action.admin.indices.settings.put.UpdateSettingsRequest updateSettingsRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> __ar = putSettingsAsync(updateSettingsRequest, options);
-    return __ar.await().indefinitely();
+    return putSettingsAsync(updateSettingsRequest, options).await().indefinitely();
   }
 
   /**
    * Sends the settings update; a rejection goes unnoticed by the caller.
    */
   public  void putSettingsAsyncAndForget(org.opensearch.action.admin.indices.settings.put.UpdateSettingsRequest updateSettingsRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> __ar = putSettingsAsync(updateSettingsRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    putSettingsAsync(updateSettingsRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -825,26 +747,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> putTemplateAsync(org.opensearch.client.indices.PutIndexTemplateRequest putIndexTemplateRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.putTemplateAsync(putIndexTemplateRequest, options, h);
     });
-    return __ar;
   }
 
   /**
    * Blocks without a timeout until the template is stored or the request fails.
    */
   public  org.opensearch.action.support.master.AcknowledgedResponse putTemplateAsyncAndAwait(org.opensearch.client.indices.PutIndexTemplateRequest putIndexTemplateRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> __ar = putTemplateAsync(putIndexTemplateRequest, options);
-    return __ar.await().indefinitely();
+    return putTemplateAsync(putIndexTemplateRequest, options).await().indefinitely();
   }
 
   /**
    * Sends the template and ignores the outcome, including failure.
    */
   public  void putTemplateAsyncAndForget(org.opensearch.client.indices.PutIndexTemplateRequest putIndexTemplateRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> __ar = putTemplateAsync(putIndexTemplateRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    putTemplateAsync(putIndexTemplateRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -852,26 +771,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> putIndexTemplateAsync(org.opensearch.client.indices.PutComposableIndexTemplateRequest putIndexTemplateRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.putIndexTemplateAsync(putIndexTemplateRequest, options, h);
     });
-    return __ar;
   }
 
   /**
    * Blocks without a timeout until the composable template is stored or the request fails.
    */
   public  org.opensearch.action.support.master.AcknowledgedResponse putIndexTemplateAsyncAndAwait(org.opensearch.client.indices.PutComposableIndexTemplateRequest putIndexTemplateRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> __ar = putIndexTemplateAsync(putIndexTemplateRequest, options);
-    return __ar.await().indefinitely();
+    return putIndexTemplateAsync(putIndexTemplateRequest, options).await().indefinitely();
   }
 
   /**
    * Sends the composable template and ignores the outcome, including failure.
    */
   public  void putIndexTemplateAsyncAndForget(org.opensearch.client.indices.PutComposableIndexTemplateRequest putIndexTemplateRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> __ar = putIndexTemplateAsync(putIndexTemplateRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    putIndexTemplateAsync(putIndexTemplateRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -879,26 +795,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.client.indices.SimulateIndexTemplateResponse> simulateIndexTemplateAsync(org.opensearch.client.indices.SimulateIndexTemplateRequest simulateIndexTemplateRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.SimulateIndexTemplateResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.simulateIndexTemplateAsync(simulateIndexTemplateRequest, options, h);
     });
-    return __ar;
   }
 
   /**
    * Blocks without a timeout until the simulation result arrives.
    */
   public  org.opensearch.client.indices.SimulateIndexTemplateResponse simulateIndexTemplateAsyncAndAwait(org.opensearch.client.indices.SimulateIndexTemplateRequest simulateIndexTemplateRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.SimulateIndexTemplateResponse> __ar = simulateIndexTemplateAsync(simulateIndexTemplateRequest, options);
-    return __ar.await().indefinitely();
+    return simulateIndexTemplateAsync(simulateIndexTemplateRequest, options).await().indefinitely();
   }
 
   /**
    * The simulation result is discarded, so this call has no visible outcome.
    */
   public  void simulateIndexTemplateAsyncAndForget(org.opensearch.client.indices.SimulateIndexTemplateRequest simulateIndexTemplateRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.SimulateIndexTemplateResponse> __ar = simulateIndexTemplateAsync(simulateIndexTemplateRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    simulateIndexTemplateAsync(simulateIndexTemplateRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -906,26 +819,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.action.admin.indices.validate.query.ValidateQueryResponse> validateQueryAsync(org.opensearch.action.admin.indices.validate.query.ValidateQueryRequest validateQueryRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.admin.indices.validate.query.ValidateQueryResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.validateQueryAsync(validateQueryRequest, options, h);
     });
-    return __ar;
   }
 
   /**
    * Blocks without a timeout until the validation response arrives.
    */
   public  org.opensearch.action.admin.indices.validate.query.ValidateQueryResponse validateQueryAsyncAndAwait(org.opensearch.action.admin.indices.validate.query.ValidateQueryRequest validateQueryRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.admin.indices.validate.query.ValidateQueryResponse> __ar = validateQueryAsync(validateQueryRequest, options);
-    return __ar.await().indefinitely();
+    return validateQueryAsync(validateQueryRequest, options).await().indefinitely();
   }
 
   /**
    * Sends the validation and discards its verdict.
    */
   public  void validateQueryAsyncAndForget(org.opensearch.action.admin.indices.validate.query.ValidateQueryRequest validateQueryRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.admin.indices.validate.query.ValidateQueryResponse> __ar = validateQueryAsync(validateQueryRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    validateQueryAsync(validateQueryRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -936,26 +846,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.client.indices.GetComposableIndexTemplatesResponse> getIndexTemplateAsync(org.opensearch.client.indices.GetComposableIndexTemplateRequest getIndexTemplatesRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.GetComposableIndexTemplatesResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.getIndexTemplateAsync(getIndexTemplatesRequest, options, h);
     });
-    return __ar;
   }
 
   /**
    * Same overload rule: the declared type of the request argument selects this blocking variant.
    */
   public  org.opensearch.client.indices.GetComposableIndexTemplatesResponse getIndexTemplateAsyncAndAwait(org.opensearch.client.indices.GetComposableIndexTemplateRequest getIndexTemplatesRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.GetComposableIndexTemplatesResponse> __ar = getIndexTemplateAsync(getIndexTemplatesRequest, options);
-    return __ar.await().indefinitely();
+    return getIndexTemplateAsync(getIndexTemplatesRequest, options).await().indefinitely();
   }
 
   /**
    * Same overload rule applies; the fetched templates are discarded.
    */
   public  void getIndexTemplateAsyncAndForget(org.opensearch.client.indices.GetComposableIndexTemplateRequest getIndexTemplatesRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.GetComposableIndexTemplatesResponse> __ar = getIndexTemplateAsync(getIndexTemplatesRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    getIndexTemplateAsync(getIndexTemplatesRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -964,26 +871,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.client.indices.GetIndexTemplatesResponse> getIndexTemplateAsync(org.opensearch.client.indices.GetIndexTemplatesRequest getIndexTemplatesRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.GetIndexTemplatesResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.getIndexTemplateAsync(getIndexTemplatesRequest, options, h);
     });
-    return __ar;
   }
 
   /**
    * Blocks without a timeout until the templates arrive.
    */
   public  org.opensearch.client.indices.GetIndexTemplatesResponse getIndexTemplateAsyncAndAwait(org.opensearch.client.indices.GetIndexTemplatesRequest getIndexTemplatesRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.GetIndexTemplatesResponse> __ar = getIndexTemplateAsync(getIndexTemplatesRequest, options);
-    return __ar.await().indefinitely();
+    return getIndexTemplateAsync(getIndexTemplatesRequest, options).await().indefinitely();
   }
 
   /**
    * Fetches and discards the templates.
    */
   public  void getIndexTemplateAsyncAndForget(org.opensearch.client.indices.GetIndexTemplatesRequest getIndexTemplatesRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.GetIndexTemplatesResponse> __ar = getIndexTemplateAsync(getIndexTemplatesRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    getIndexTemplateAsync(getIndexTemplatesRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -992,26 +896,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<java.lang.Boolean> existsTemplateAsync(org.opensearch.client.indices.IndexTemplatesExistRequest indexTemplatesExistRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<java.lang.Boolean> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.existsTemplateAsync(indexTemplatesExistRequest, options, h);
     });
-    return __ar;
   }
 
   /**
    * Boxed return. Unboxing a null item into a primitive throws NullPointerException.
    */
   public  java.lang.Boolean existsTemplateAsyncAndAwait(org.opensearch.client.indices.IndexTemplatesExistRequest indexTemplatesExistRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<java.lang.Boolean> __ar = existsTemplateAsync(indexTemplatesExistRequest, options);
-    return __ar.await().indefinitely();
+    return existsTemplateAsync(indexTemplatesExistRequest, options).await().indefinitely();
   }
 
   /**
    * The existence answer is discarded.
    */
   public  void existsTemplateAsyncAndForget(org.opensearch.client.indices.IndexTemplatesExistRequest indexTemplatesExistRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<java.lang.Boolean> __ar = existsTemplateAsync(indexTemplatesExistRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    existsTemplateAsync(indexTemplatesExistRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -1019,26 +920,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<java.lang.Boolean> existsIndexTemplateAsync(org.opensearch.client.indices.ComposableIndexTemplateExistRequest indexTemplatesExistRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<java.lang.Boolean> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.existsIndexTemplateAsync(indexTemplatesExistRequest, options, h);
     });
-    return __ar;
   }
 
   /**
    * Boxed return; the same unboxing rule applies as for existsTemplateAsyncAndAwait.
    */
   public  java.lang.Boolean existsIndexTemplateAsyncAndAwait(org.opensearch.client.indices.ComposableIndexTemplateExistRequest indexTemplatesExistRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<java.lang.Boolean> __ar = existsIndexTemplateAsync(indexTemplatesExistRequest, options);
-    return __ar.await().indefinitely();
+    return existsIndexTemplateAsync(indexTemplatesExistRequest, options).await().indefinitely();
   }
 
   /**
    * The existence answer is discarded.
    */
   public  void existsIndexTemplateAsyncAndForget(org.opensearch.client.indices.ComposableIndexTemplateExistRequest indexTemplatesExistRequest, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<java.lang.Boolean> __ar = existsIndexTemplateAsync(indexTemplatesExistRequest, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    existsIndexTemplateAsync(indexTemplatesExistRequest, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -1046,26 +944,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.client.indices.AnalyzeResponse> analyzeAsync(org.opensearch.client.indices.AnalyzeRequest request, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.AnalyzeResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.analyzeAsync(request, options, h);
     });
-    return __ar;
   }
 
   /**
    * Blocks without a timeout until the analysis arrives.
    */
   public  org.opensearch.client.indices.AnalyzeResponse analyzeAsyncAndAwait(org.opensearch.client.indices.AnalyzeRequest request, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.AnalyzeResponse> __ar = analyzeAsync(request, options);
-    return __ar.await().indefinitely();
+    return analyzeAsync(request, options).await().indefinitely();
   }
 
   /**
    * The analysis result is discarded.
    */
   public  void analyzeAsyncAndForget(org.opensearch.client.indices.AnalyzeRequest request, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.indices.AnalyzeResponse> __ar = analyzeAsync(request, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    analyzeAsync(request, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -1074,26 +969,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> deleteTemplateAsync(org.opensearch.action.admin.indices.template.delete.DeleteIndexTemplateRequest request, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.deleteTemplateAsync(request, options, h);
     });
-    return __ar;
   }
 
   /**
    * Blocks without a timeout; a failed deletion is thrown here.
    */
   public  org.opensearch.action.support.master.AcknowledgedResponse deleteTemplateAsyncAndAwait(org.opensearch.action.admin.indices.template.delete.DeleteIndexTemplateRequest request, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> __ar = deleteTemplateAsync(request, options);
-    return __ar.await().indefinitely();
+    return deleteTemplateAsync(request, options).await().indefinitely();
   }
 
   /**
    * Sends the deletion and ignores the outcome, including failure.
    */
   public  void deleteTemplateAsyncAndForget(org.opensearch.action.admin.indices.template.delete.DeleteIndexTemplateRequest request, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> __ar = deleteTemplateAsync(request, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    deleteTemplateAsync(request, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -1101,26 +993,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> deleteIndexTemplateAsync(org.opensearch.client.indices.DeleteComposableIndexTemplateRequest request, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.deleteIndexTemplateAsync(request, options, h);
     });
-    return __ar;
   }
 
   /**
    * Blocks without a timeout; a failed deletion is thrown here.
    */
   public  org.opensearch.action.support.master.AcknowledgedResponse deleteIndexTemplateAsyncAndAwait(org.opensearch.client.indices.DeleteComposableIndexTemplateRequest request, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> __ar = deleteIndexTemplateAsync(request, options);
-    return __ar.await().indefinitely();
+    return deleteIndexTemplateAsync(request, options).await().indefinitely();
   }
 
   /**
    * Sends the deletion and ignores the outcome, including failure.
    */
   public  void deleteIndexTemplateAsyncAndForget(org.opensearch.client.indices.DeleteComposableIndexTemplateRequest request, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.action.support.master.AcknowledgedResponse> __ar = deleteIndexTemplateAsync(request, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    deleteIndexTemplateAsync(request, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
   /**
@@ -1130,26 +1019,23 @@ public class IndicesClient  {
    */
   @io.smallrye.common.annotation.CheckReturnValue
   public io.smallrye.mutiny.Uni<org.opensearch.client.core.AcknowledgedResponse> deleteAliasAsync(org.opensearch.client.indices.DeleteAliasRequest request, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.core.AcknowledgedResponse> __ar = io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
+    return io.smallrye.mutiny.vertx.AsyncResultUni.toUni(h -> {
       delegate.deleteAliasAsync(request, options, h);
     });
-    return __ar;
   }
 
   /**
    * Blocks without a timeout and returns the client.core acknowledgement type.
    */
   public  org.opensearch.client.core.AcknowledgedResponse deleteAliasAsyncAndAwait(org.opensearch.client.indices.DeleteAliasRequest request, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.core.AcknowledgedResponse> __ar = deleteAliasAsync(request, options);
-    return __ar.await().indefinitely();
+    return deleteAliasAsync(request, options).await().indefinitely();
   }
 
   /**
    * Sends the alias deletion and ignores the outcome, including failure.
    */
   public  void deleteAliasAsyncAndForget(org.opensearch.client.indices.DeleteAliasRequest request, org.opensearch.client.RequestOptions options) {
-    io.smallrye.mutiny.Uni<org.opensearch.client.core.AcknowledgedResponse> __ar = deleteAliasAsync(request, options);
-    __ar.subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
+    deleteAliasAsync(request, options).subscribe().with(io.smallrye.mutiny.vertx.UniHelper.NOOP);
   }
 
 

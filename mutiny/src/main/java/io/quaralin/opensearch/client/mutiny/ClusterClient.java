@@ -109,7 +109,7 @@ public class ClusterClient {
    * thrown rather than returned.
    */
   public ClusterUpdateSettingsResponse putSettingsAsyncAndAwait(ClusterUpdateSettingsRequest clusterUpdateSettingsRequest, RequestOptions options) {
-    return (ClusterUpdateSettingsResponse)putSettingsAsync(clusterUpdateSettingsRequest, options).await().indefinitely();
+    return putSettingsAsync(clusterUpdateSettingsRequest, options).await().indefinitely();
   }
 
   /**
@@ -137,7 +137,7 @@ public class ClusterClient {
   }
 
   public ClusterGetSettingsResponse getSettingsAsyncAndAwait(ClusterGetSettingsRequest clusterGetSettingsRequest, RequestOptions options) {
-    return (ClusterGetSettingsResponse)getSettingsAsync(clusterGetSettingsRequest, options).await().indefinitely();
+    return getSettingsAsync(clusterGetSettingsRequest, options).await().indefinitely();
   }
 
   public void getSettingsAsyncAndForget(ClusterGetSettingsRequest clusterGetSettingsRequest, RequestOptions options) {
@@ -159,7 +159,7 @@ public class ClusterClient {
   }
 
   public ClusterHealthResponse healthAsyncAndAwait(ClusterHealthRequest healthRequest, RequestOptions options) {
-    return (ClusterHealthResponse)healthAsync(healthRequest, options).await().indefinitely();
+    return healthAsync(healthRequest, options).await().indefinitely();
   }
 
   public void healthAsyncAndForget(ClusterHealthRequest healthRequest, RequestOptions options) {
@@ -174,7 +174,7 @@ public class ClusterClient {
   }
 
   public RemoteInfoResponse remoteInfoAsyncAndAwait(RemoteInfoRequest request, RequestOptions options) {
-    return (RemoteInfoResponse)remoteInfoAsync(request, options).await().indefinitely();
+    return remoteInfoAsync(request, options).await().indefinitely();
   }
 
   public void remoteInfoAsyncAndForget(RemoteInfoRequest request, RequestOptions options) {
@@ -192,7 +192,7 @@ public class ClusterClient {
   }
 
   public AcknowledgedResponse deleteComponentTemplateAsyncAndAwait(DeleteComponentTemplateRequest request, RequestOptions options) {
-    return (AcknowledgedResponse)deleteComponentTemplateAsync(request, options).await().indefinitely();
+    return deleteComponentTemplateAsync(request, options).await().indefinitely();
   }
 
   public void deleteComponentTemplateAsyncAndForget(DeleteComponentTemplateRequest request, RequestOptions options) {
@@ -210,7 +210,7 @@ public class ClusterClient {
   }
 
   public AcknowledgedResponse putComponentTemplateAsyncAndAwait(PutComponentTemplateRequest putComponentTemplateRequest, RequestOptions options) {
-    return (AcknowledgedResponse)putComponentTemplateAsync(putComponentTemplateRequest, options).await().indefinitely();
+    return putComponentTemplateAsync(putComponentTemplateRequest, options).await().indefinitely();
   }
 
   public void putComponentTemplateAsyncAndForget(PutComponentTemplateRequest putComponentTemplateRequest, RequestOptions options) {
@@ -225,7 +225,7 @@ public class ClusterClient {
   }
 
   public GetComponentTemplatesResponse getComponentTemplateAsyncAndAwait(GetComponentTemplatesRequest getComponentTemplatesRequest, RequestOptions options) {
-    return (GetComponentTemplatesResponse)getComponentTemplateAsync(getComponentTemplatesRequest, options).await().indefinitely();
+    return getComponentTemplateAsync(getComponentTemplatesRequest, options).await().indefinitely();
   }
 
   public void getComponentTemplateAsyncAndForget(GetComponentTemplatesRequest getComponentTemplatesRequest, RequestOptions options) {
@@ -240,7 +240,7 @@ public class ClusterClient {
   }
 
   public Boolean existsComponentTemplateAsyncAndAwait(ComponentTemplatesExistRequest componentTemplatesRequest, RequestOptions options) {
-    return (Boolean)existsComponentTemplateAsync(componentTemplatesRequest, options).await().indefinitely();
+    return existsComponentTemplateAsync(componentTemplatesRequest, options).await().indefinitely();
   }
 
   public void existsComponentTemplateAsyncAndForget(ComponentTemplatesExistRequest componentTemplatesRequest, RequestOptions options) {

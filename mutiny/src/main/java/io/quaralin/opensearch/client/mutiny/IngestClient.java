@@ -94,7 +94,7 @@ public class IngestClient {
    * Blocks the caller with no timeout; failures surface as thrown exceptions.
    */
   public AcknowledgedResponse putPipelineAsyncAndAwait(PutPipelineRequest request, RequestOptions options) {
-    return (AcknowledgedResponse)putPipelineAsync(request, options).await().indefinitely();
+    return putPipelineAsync(request, options).await().indefinitely();
   }
 
   /**
@@ -120,7 +120,7 @@ public class IngestClient {
   }
 
   public GetPipelineResponse getPipelineAsyncAndAwait(GetPipelineRequest request, RequestOptions options) {
-    return (GetPipelineResponse)getPipelineAsync(request, options).await().indefinitely();
+    return getPipelineAsync(request, options).await().indefinitely();
   }
 
   public void getPipelineAsyncAndForget(GetPipelineRequest request, RequestOptions options) {
@@ -142,7 +142,7 @@ public class IngestClient {
   }
 
   public AcknowledgedResponse deletePipelineAsyncAndAwait(DeletePipelineRequest request, RequestOptions options) {
-    return (AcknowledgedResponse)deletePipelineAsync(request, options).await().indefinitely();
+    return deletePipelineAsync(request, options).await().indefinitely();
   }
 
   public void deletePipelineAsyncAndForget(DeletePipelineRequest request, RequestOptions options) {
@@ -164,7 +164,7 @@ public class IngestClient {
   }
 
   public SimulatePipelineResponse simulateAsyncAndAwait(SimulatePipelineRequest request, RequestOptions options) {
-    return (SimulatePipelineResponse)simulateAsync(request, options).await().indefinitely();
+    return simulateAsync(request, options).await().indefinitely();
   }
 
   public void simulateAsyncAndForget(SimulatePipelineRequest request, RequestOptions options) {

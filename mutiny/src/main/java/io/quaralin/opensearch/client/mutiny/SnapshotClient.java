@@ -101,7 +101,7 @@ public class SnapshotClient {
   }
 
   public GetRepositoriesResponse getRepositoryAsyncAndAwait(GetRepositoriesRequest getRepositoriesRequest, RequestOptions options) {
-    return (GetRepositoriesResponse)getRepositoryAsync(getRepositoriesRequest, options).await().indefinitely();
+    return getRepositoryAsync(getRepositoriesRequest, options).await().indefinitely();
   }
 
   public void getRepositoryAsyncAndForget(GetRepositoriesRequest getRepositoriesRequest, RequestOptions options) {
@@ -116,7 +116,7 @@ public class SnapshotClient {
   }
 
   public AcknowledgedResponse createRepositoryAsyncAndAwait(PutRepositoryRequest putRepositoryRequest, RequestOptions options) {
-    return (AcknowledgedResponse)createRepositoryAsync(putRepositoryRequest, options).await().indefinitely();
+    return createRepositoryAsync(putRepositoryRequest, options).await().indefinitely();
   }
 
   public void createRepositoryAsyncAndForget(PutRepositoryRequest putRepositoryRequest, RequestOptions options) {
@@ -131,7 +131,7 @@ public class SnapshotClient {
   }
 
   public AcknowledgedResponse deleteRepositoryAsyncAndAwait(DeleteRepositoryRequest deleteRepositoryRequest, RequestOptions options) {
-    return (AcknowledgedResponse)deleteRepositoryAsync(deleteRepositoryRequest, options).await().indefinitely();
+    return deleteRepositoryAsync(deleteRepositoryRequest, options).await().indefinitely();
   }
 
   public void deleteRepositoryAsyncAndForget(DeleteRepositoryRequest deleteRepositoryRequest, RequestOptions options) {
@@ -146,7 +146,7 @@ public class SnapshotClient {
   }
 
   public VerifyRepositoryResponse verifyRepositoryAsyncAndAwait(VerifyRepositoryRequest verifyRepositoryRequest, RequestOptions options) {
-    return (VerifyRepositoryResponse)verifyRepositoryAsync(verifyRepositoryRequest, options).await().indefinitely();
+    return verifyRepositoryAsync(verifyRepositoryRequest, options).await().indefinitely();
   }
 
   public void verifyRepositoryAsyncAndForget(VerifyRepositoryRequest verifyRepositoryRequest, RequestOptions options) {
@@ -161,7 +161,7 @@ public class SnapshotClient {
   }
 
   public CleanupRepositoryResponse cleanupRepositoryAsyncAndAwait(CleanupRepositoryRequest cleanupRepositoryRequest, RequestOptions options) {
-    return (CleanupRepositoryResponse)cleanupRepositoryAsync(cleanupRepositoryRequest, options).await().indefinitely();
+    return cleanupRepositoryAsync(cleanupRepositoryRequest, options).await().indefinitely();
   }
 
   public void cleanupRepositoryAsyncAndForget(CleanupRepositoryRequest cleanupRepositoryRequest, RequestOptions options) {
@@ -176,7 +176,7 @@ public class SnapshotClient {
   }
 
   public CreateSnapshotResponse createAsyncAndAwait(CreateSnapshotRequest createSnapshotRequest, RequestOptions options) {
-    return (CreateSnapshotResponse)createAsync(createSnapshotRequest, options).await().indefinitely();
+    return createAsync(createSnapshotRequest, options).await().indefinitely();
   }
 
   public void createAsyncAndForget(CreateSnapshotRequest createSnapshotRequest, RequestOptions options) {
@@ -191,7 +191,7 @@ public class SnapshotClient {
   }
 
   public AcknowledgedResponse cloneAsyncAndAwait(CloneSnapshotRequest cloneSnapshotRequest, RequestOptions options) {
-    return (AcknowledgedResponse)cloneAsync(cloneSnapshotRequest, options).await().indefinitely();
+    return cloneAsync(cloneSnapshotRequest, options).await().indefinitely();
   }
 
   public void cloneAsyncAndForget(CloneSnapshotRequest cloneSnapshotRequest, RequestOptions options) {
@@ -206,7 +206,7 @@ public class SnapshotClient {
   }
 
   public GetSnapshotsResponse getAsyncAndAwait(GetSnapshotsRequest getSnapshotsRequest, RequestOptions options) {
-    return (GetSnapshotsResponse)getAsync(getSnapshotsRequest, options).await().indefinitely();
+    return getAsync(getSnapshotsRequest, options).await().indefinitely();
   }
 
   public void getAsyncAndForget(GetSnapshotsRequest getSnapshotsRequest, RequestOptions options) {
@@ -221,7 +221,7 @@ public class SnapshotClient {
   }
 
   public SnapshotsStatusResponse statusAsyncAndAwait(SnapshotsStatusRequest snapshotsStatusRequest, RequestOptions options) {
-    return (SnapshotsStatusResponse)statusAsync(snapshotsStatusRequest, options).await().indefinitely();
+    return statusAsync(snapshotsStatusRequest, options).await().indefinitely();
   }
 
   public void statusAsyncAndForget(SnapshotsStatusRequest snapshotsStatusRequest, RequestOptions options) {
@@ -236,7 +236,7 @@ public class SnapshotClient {
   }
 
   public RestoreSnapshotResponse restoreAsyncAndAwait(RestoreSnapshotRequest restoreSnapshotRequest, RequestOptions options) {
-    return (RestoreSnapshotResponse)restoreAsync(restoreSnapshotRequest, options).await().indefinitely();
+    return restoreAsync(restoreSnapshotRequest, options).await().indefinitely();
   }
 
   public void restoreAsyncAndForget(RestoreSnapshotRequest restoreSnapshotRequest, RequestOptions options) {
@@ -251,7 +251,7 @@ public class SnapshotClient {
   }
 
   public AcknowledgedResponse deleteAsyncAndAwait(DeleteSnapshotRequest deleteSnapshotRequest, RequestOptions options) {
-    return (AcknowledgedResponse)deleteAsync(deleteSnapshotRequest, options).await().indefinitely();
+    return deleteAsync(deleteSnapshotRequest, options).await().indefinitely();
   }
 
   public void deleteAsyncAndForget(DeleteSnapshotRequest deleteSnapshotRequest, RequestOptions options) {
